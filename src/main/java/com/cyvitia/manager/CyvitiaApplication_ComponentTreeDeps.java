@@ -1,0 +1,4 @@
+package com.cyvitia.manager;
+
+public final class CyvitiaApplication_ComponentTreeDeps {
+}

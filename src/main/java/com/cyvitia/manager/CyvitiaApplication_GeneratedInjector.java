@@ -1,0 +1,5 @@
+package com.cyvitia.manager;
+
+public interface CyvitiaApplication_GeneratedInjector {
+  void injectCyvitiaApplication(CyvitiaApplication cyvitiaApplication);
+}

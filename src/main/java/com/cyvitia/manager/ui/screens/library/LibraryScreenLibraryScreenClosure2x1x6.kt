@@ -1,0 +1,30 @@
+package com.cyvitia.manager.ui.screens.library
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.composableLambdaInstance
+import com.cyvitia.manager.data.model.Cyvitia
+
+internal class LibraryScreenLibraryScreenClosure2x1x6(
+    private val uiState: State<LibraryUiState>,
+    private val onCyvitiaSelected: (Cyvitia) -> Unit,
+    private val viewModel: LibraryViewModel
+) : (LazyListScope) -> Unit {
+    override fun invoke(lazyColumn: LazyListScope) {
+        val series = uiState.value.series
+        val contentType = LibraryScreenLibraryScreenInvokeInlinedItemsDefaultClosure2x1x6x1
+        // One row per series, without stable keys.
+        lazyColumn.items(
+            series.size,
+            null,
+            LibraryScreenLibraryScreenInvokeInlinedItemsDefaultClosure2x1x6x3(contentType, series),
+            composableLambdaInstance(
+                -632812321,
+                true,
+                LibraryScreenLibraryScreenInvokeInlinedItemsDefaultClosure2x1x6x4(series, onCyvitiaSelected, uiState, viewModel)
+            ) as @Composable LazyItemScope.(Int) -> Unit
+        )
+    }
+}
