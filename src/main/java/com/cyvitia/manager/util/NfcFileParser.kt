@@ -6,8 +6,8 @@ package com.cyvitia.manager.util
 object NfcFileParser {
 
     private const val NTAG215_PAGES = 135
-    private const val NTAG215_SIZE = NTAG215_PAGES * PAGE_SIZE
     private const val PAGE_SIZE = 4
+    private const val NTAG215_SIZE = NTAG215_PAGES * PAGE_SIZE
     
     /**
      * Parseia um arquivo .nfc e extrai os dados binários

@@ -63,7 +63,7 @@ class SaveRepository @Inject constructor(
     suspend fun saveScan(
         name: String,
         cyvitiaName: String,
-        characterId: String,
+        characterId: String?,
         gameId: Long,
         data: ByteArray,
         notes: String? = null
@@ -74,7 +74,7 @@ class SaveRepository @Inject constructor(
             characterId = characterId,
             gameId = gameId,
             data = data,
-            timestamp = Date().time,
+            createdAt = Date().time,
             notes = notes
         )
         return savedCyvitiaDao.insertSave(save)
