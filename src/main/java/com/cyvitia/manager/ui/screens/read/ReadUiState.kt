@@ -29,6 +29,12 @@ data class ReadUiState(
             if (!readData.contentEquals(other.readData)) return false
         } else if (other.readData != null) return false
         if (cyvitiaInfo != other.cyvitiaInfo) return false
+        if (seriesName != other.seriesName) return false
+        if (games != other.games) return false
+        if (selectedGame != other.selectedGame) return false
+        if (saveName != other.saveName) return false
+        if (showSaveDialog != other.showSaveDialog) return false
+        if (isSaving != other.isSaving) return false
         
         return true
     }
