@@ -146,7 +146,7 @@ class ReadViewModel @Inject constructor(
             saveRepository.saveScan(
                 name = saveName,
                 cyvitiaName = _uiState.value.seriesName ?: "Unknown Cyvitia",
-                cyvitiaId = _uiState.value.cyvitiaInfo?.fullId,
+                characterId = _uiState.value.cyvitiaInfo?.fullId,
                 gameId = game.id,
                 data = data
             )
