@@ -39,7 +39,9 @@ echo '<resources><attr name="lStar" format="float"/><public type="attr" name="lS
 aapt package -f -x -M $t/lstar/AndroidManifest.xml -S $t/lstar/res -F $t/lstar.apk 2>/dev/null
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml \
   -I /usr/share/android-framework-res/framework-res.apk -I $t/lstar.apk -S src/main/res "${res[@]}" \
-  -A src/main/assets -J $t/r --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -F $t/cyvitia.ap_ 2> >(grep -v "ResourceType W" >&2)
+  -J $t/r --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -F $t/cyvitia.ap_ 2> >(grep -v "ResourceType W" >&2)
+# Robolectric lists an apk's asset folders from its directory entries, which aapt does not write: jar does.
+jar uMf $t/cyvitia.ap_ -C src/main assets
 # The app's R class and androidx.lifecycle.runtime's are the hand-written ones under src/main/java.
 rm $t/r/com/cyvitia/manager/R.java
 javac -nowarn -d $t/classes $(find $t/r -name R.java)

@@ -14,9 +14,10 @@ import java.io.IOException
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowBasicTagTechnology
 
 @Implements(MifareUltralight::class)
-class ShadowMifareUltralight {
+class ShadowMifareUltralight : ShadowBasicTagTechnology() {
 
     @RealObject
     private lateinit var realObject: MifareUltralight
