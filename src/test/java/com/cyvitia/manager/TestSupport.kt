@@ -5,6 +5,12 @@ import android.content.Intent
 import android.nfc.NfcAdapter
 import android.nfc.Tag
 import android.os.Looper
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.platform.app.InstrumentationRegistry
 import com.cyvitia.manager.data.local.CyvitiaDatabase
 import com.cyvitia.manager.util.NfcFileParser
@@ -42,3 +48,13 @@ fun holdTag(activity: Activity, tag: Tag) {
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, intent)
     }
 }
+
+/** Waits until a node shows [text]. */
+fun ComposeTestRule.waitForText(text: String) =
+    waitUntil(10_000) { onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+/** Clicks the bottom bar's tab [label]. */
+fun ComposeTestRule.clickTab(label: String) = onNode(hasText(label) and isSelectable()).performClick()
+
+/** Clicks the button [label] of the screen, not the tab of the same name. */
+fun ComposeTestRule.clickButton(label: String) = onNode(hasText(label) and hasClickAction() and !isSelectable()).performClick()
