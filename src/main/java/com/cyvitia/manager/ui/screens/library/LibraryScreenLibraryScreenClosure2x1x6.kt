@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import com.cyvitia.manager.data.model.Cyvitia
 
@@ -24,7 +25,11 @@ internal class LibraryScreenLibraryScreenClosure2x1x6(
                 -632812321,
                 true,
                 LibraryScreenLibraryScreenInvokeInlinedItemsDefaultClosure2x1x6x4(series, onCyvitiaSelected, uiState, viewModel)
-            ) as @Composable LazyItemScope.(Int) -> Unit
+            ).asItemContent()
         )
     }
 }
+
+// An unchecked cast: `as` to a function type checks the lambda's arity, and a ComposableLambda reports 2.
+@Suppress("UNCHECKED_CAST")
+private fun <T> ComposableLambda.asItemContent(): T = this as T
