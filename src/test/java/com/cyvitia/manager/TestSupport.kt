@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Drops the database instance an earlier test of this class loader left in CyvitiaDatabase.INSTANCE. */
 class FreshDatabase : ExternalResource() {
-    public override fun before() {
+    override fun before() {
         val field = CyvitiaDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
         (field.get(null) as CyvitiaDatabase?)?.close()
         field.set(null, null)
