@@ -1,8 +1,10 @@
 package com.cyvitia.manager
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.nfc.NfcAdapter
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasContentDescription
@@ -11,11 +13,13 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ApplicationProvider
 import com.cyvitia.manager.util.CyvitiaIdentifier
 import java.io.File
 import kotlin.random.Random
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -24,7 +28,7 @@ import stubs.ShadowMifareUltralight
 
 /**
  * The start command (README): launches CyvitiaApplication and MainActivity under Robolectric, the Android
- * host here, with the tag stand-in of stubs/ registered, plays the steps of -Dsteps, then prints the texts
+ * host here, as a phone whose NFC is on, with the tag stand-in of stubs/ registered, plays the steps of -Dsteps, then prints the texts
  * on the screen and saves it as target/screen.png.
  *
  * Steps, separated by ';': `click:TEXT` clicks the first node showing TEXT (a text or an icon's description),
@@ -34,7 +38,17 @@ import stubs.ShadowMifareUltralight
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
-    @get:Rule
+    // The host plays a phone whose NFC is on.
+    @get:Rule(order = 0)
+    val nfcOn = object : ExternalResource() {
+        override fun before() {
+            val app = ApplicationProvider.getApplicationContext<CyvitiaApplication>()
+            shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+            shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
+        }
+    }
+
+    @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
 
     @Test

@@ -50,7 +50,7 @@ class WriteViewModel @Inject constructor(
                     .flatMap { it.amiibos }
                     .firstOrNull { it.id == cyvitiaId }
                 val data = cyvitia?.let { cyvitiaRepository.getCyvitiaData(it) }
-                _uiState.value = _uiState.value.copy(cyvitiaName = data?.let { cyvitia.name }, data = data)
+                _uiState.value = _uiState.value.copy(cyvitiaName = cyvitia?.name?.takeIf { data != null }, data = data)
             }
             _uiState.value = _uiState.value.copy(isLoading = false)
         }
