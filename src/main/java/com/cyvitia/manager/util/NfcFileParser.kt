@@ -72,7 +72,7 @@ object NfcFileParser {
             appendLine("Device type: NTAG215")
             
             // UID (usa o fornecido ou extrai do data)
-            val actualUid = uid ?: data.sliceArray(0..6)
+            val actualUid = uid ?: (data.sliceArray(0..2) + data.sliceArray(4..7))
             appendLine("UID: ${actualUid.toHexString(" ")}")
             
             // ATQA e SAK padrão para NTAG215

@@ -4,6 +4,7 @@ import com.cyvitia.manager.bundledDump
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class NfcFileParserTest {
@@ -13,7 +14,9 @@ class NfcFileParserTest {
         assertEquals(540, data.size)
         assertEquals(listOf(0x00, 0x20, 0x00, 0x00), data.copyOfRange(84, 88).map { it.toInt() })
         assertEquals(0, data[5 * 4].toInt())
-        assertArrayEquals(data, NfcFileParser.parseNfcFile(NfcFileParser.createNfcFileContent(data)))
+        val content = NfcFileParser.createNfcFileContent(data)
+        assertArrayEquals(data, NfcFileParser.parseNfcFile(content))
+        assertTrue(content.contains("UID: 04 C2 D1 A1 B2 C3 80\n"))
     }
 
     @Test

@@ -6,6 +6,8 @@ import androidx.lifecycle.viewModelScope
 import com.cyvitia.manager.data.model.CyvitiaSave
 import com.cyvitia.manager.data.repository.SaveRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
@@ -15,6 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SavesViewModel @Inject constructor(
     private val saveRepository: SaveRepository
 ) : ViewModel() {
