@@ -27,7 +27,7 @@ object NfcFileParser {
                         val pageNum = parts[0].removePrefix("Page ").trim().toIntOrNull() ?: continue
                         val hexValues = parts[1].trim().split(" ")
                         
-                        if (hexValues.size == 4) {
+                        if (hexValues.size == PAGE_SIZE) {
                             val bytes = hexValues.map { it.toIntOrNull(16)?.toByte() ?: 0 }.toByteArray()
                             pageData[pageNum] = bytes
                         }
@@ -47,7 +47,7 @@ object NfcFileParser {
             pageData.forEach { (pageNum, bytes) ->
                 if (pageNum < NTAG215_PAGES) {
                     val offset = pageNum * PAGE_SIZE
-                    bytes.copyInto(result, offset, 0, minOf(4, bytes.size))
+                    bytes.copyInto(result, offset, 0, minOf(PAGE_SIZE, bytes.size))
                 }
             }
             
@@ -91,8 +91,8 @@ object NfcFileParser {
             // Escreve as 135 páginas de 4 bytes (total: 540 bytes)
             repeat(NTAG215_PAGES) { page ->
                 val offset = page * PAGE_SIZE
-                if (offset + 4 <= data.size) {
-                    val pageBytes = data.sliceArray(offset until offset + 4)
+                if (offset + PAGE_SIZE <= data.size) {
+                    val pageBytes = data.sliceArray(offset until offset + PAGE_SIZE)
                     appendLine("Page $page: ${pageBytes.toHexString(" ")}")
                 } else {
                     appendLine("Page $page: 00 00 00 00")
