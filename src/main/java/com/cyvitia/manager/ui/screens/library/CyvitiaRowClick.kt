@@ -2,7 +2,7 @@ package com.cyvitia.manager.ui.screens.library
 
 import com.cyvitia.manager.data.model.Cyvitia
 
-internal class LibraryScreenSeriesItemClosure1x2x1x1x1x1(
+internal class CyvitiaRowClick(
     private val onCyvitiaSelected: (Cyvitia) -> Unit,
     private val cyvitia: Cyvitia
 ) : () -> Unit {

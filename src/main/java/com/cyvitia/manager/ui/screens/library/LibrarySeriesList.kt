@@ -8,23 +8,22 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import com.cyvitia.manager.data.model.Cyvitia
 
-internal class LibraryScreenLibraryScreenClosure2x1x6(
+internal class LibrarySeriesList(
     private val uiState: State<LibraryUiState>,
     private val onCyvitiaSelected: (Cyvitia) -> Unit,
     private val viewModel: LibraryViewModel
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyColumn: LazyListScope) {
         val series = uiState.value.series
-        val contentType = LibraryScreenLibraryScreenInvokeInlinedItemsDefaultClosure2x1x6x1
         // One row per series, without stable keys.
         lazyColumn.items(
             series.size,
             null,
-            LibraryScreenLibraryScreenInvokeInlinedItemsDefaultClosure2x1x6x3(contentType, series),
+            LibrarySeriesContentType(LibrarySeriesDefaultContentType, series),
             composableLambdaInstance(
                 -632812321,
                 true,
-                LibraryScreenLibraryScreenInvokeInlinedItemsDefaultClosure2x1x6x4(series, onCyvitiaSelected, uiState, viewModel)
+                LibrarySeriesRow(series, onCyvitiaSelected, uiState, viewModel)
             ).asItemContent()
         )
     }
