@@ -10,11 +10,11 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 
 // Shared composable lambdas used by SaveCard, created once and reused.
 internal object `ComposableSingletons$SaveCardKt` {
-    internal val lambda_1: Function2<Composer, Int, Unit> =
+    internal val exportIcon: Function2<Composer, Int, Unit> =
         composableLambdaInstance(-1661185674, false, `ComposableSingletons$SaveCardKt$1`) as Function2<Composer, Int, Unit>
 
     // Red delete icon.
-    internal val lambda_2: Function2<Composer, Int, Unit> =
+    internal val deleteIcon: Function2<Composer, Int, Unit> =
         composableLambdaInstance(-1539803027, false, @Composable {
             Icon(
                 imageVector = Icons.Default.Delete,
