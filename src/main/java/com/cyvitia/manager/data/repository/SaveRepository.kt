@@ -46,11 +46,11 @@ class SaveRepository @Inject constructor(
     }
 
     fun getSavesByGame(gameId: Long): Flow<List<CyvitiaSave>> {
-        return SavesByGameFlow(savedCyvitiaDao.getSavesByGame(gameId), this)
+        return SavesWithGameNameFlow(savedCyvitiaDao.getSavesByGame(gameId), this)
     }
 
     fun getRecentSaves(limit: Int = 5): Flow<List<CyvitiaSave>> {
-        return RecentSavesFlow(savedCyvitiaDao.getRecentSaves(limit), this)
+        return SavesWithGameNameFlow(savedCyvitiaDao.getRecentSaves(limit), this)
     }
 
     suspend fun getSaveById(id: Long): CyvitiaSave? {

@@ -5,7 +5,7 @@ import com.cyvitia.manager.data.model.CyvitiaSave
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class SavesByGameFlow(
+class SavesWithGameNameFlow(
     private val upstream: Flow<List<SavedCyvitiaEntity>>,
     private val repository: SaveRepository,
 ) : Flow<List<CyvitiaSave>> {
