@@ -37,12 +37,7 @@ class SaveRepository @Inject constructor(
 
     // === SAVES ===
     fun getAllSaves(): Flow<List<CyvitiaSave>> {
-        return savedCyvitiaDao.getAllSaves().map { saves ->
-            saves.mapNotNull { save ->
-                val game = gameDao.getGameById(save.gameId)
-                game?.let { save.toCyvitiaSave(it.name) }
-            }
-        }
+        return SavesWithGameNameFlow(savedCyvitiaDao.getAllSaves(), this)
     }
 
     fun getSavesByGame(gameId: Long): Flow<List<CyvitiaSave>> {
